@@ -45,6 +45,7 @@ public class SoilType_2 extends Applet
   //Component initialization
   private void jbInit() throws Exception
   {
+    setLayout(new BorderLayout());
     add("Center", SoilPanels = new Panel());
     SoilPanels.setLayout(new CardLayout());
     // Card names A to J are questions and K to U are answers. action() compares against these same
